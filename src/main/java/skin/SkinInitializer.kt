@@ -3,18 +3,18 @@ package skin
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.drawable.RoundRectDrawable
+import app.util.drawable.RoundRectDrawable
 import cn.fxlcy.skin2.ColorStateListUtils
 import com.lanlatra.basic.widget.PlaceholderTextView
 import com.lanlatra.basic.widget.SimpleTextView
 import com.lanlatra.basic.widget.SwitchButton
-import d.h.l.i_2
-import e.a.c.Skin
-import e.a.c.SkinManager
-import e.a.c.c0
-import e.a.c.f_2
-import e.a.c.u
-import e.a.c.y
+import androidx.core.util.Consumer
+import skin.core.Skin
+import skin.core.SkinManager
+import skin.core.c0
+import skin.core.f_2
+import skin.core.u
+import skin.core.y
 import theme.R
 
 internal class SkinInitializer private constructor(private val context: Context) : SkinManager.d_2 {
@@ -35,7 +35,7 @@ internal class SkinInitializer private constructor(private val context: Context)
             context: c0?,
             drawable: RoundRectDrawable,
             skin: Skin,
-            callback: i_2<Drawable>?
+            callback: Consumer<Drawable>?
         ): Boolean {
             drawable.backgroundColor = ColorStateListUtils.a(drawable.backgroundColor, skin)
             // The stroke is recoloured only when it is drawn and has a colour, so a null

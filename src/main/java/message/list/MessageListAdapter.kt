@@ -3,7 +3,7 @@ package message.list
 import android.view.View
 import android.widget.CheckBox
 import app.adapter.BaseListAdapter
-import app.adapter.BaseViewHolder
+import app.util.adapter.BaseViewHolder
 import app.util.ui.format
 import com.lanlatra.novel.modules.user.bean.MessageListBean
 import novel.R

@@ -5,18 +5,22 @@ import android.graphics.Color
 import androidx.viewpager.widget.ViewPager
 import app.reader.floatview.FadeIconView
 import app.reader.floatview.ScaleRingView
-import e.a.c.Skin
-import e.a.c.SkinManager
-import e.a.c.a
-import e.a.c.c0
-import e.a.c.t
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import skin.core.Skin
+import skin.core.SkinManager
+import skin.core.a
+import skin.core.c0
+import skin.core.t
 
 fun MagicIndicator.bindViewPager(viewPager: ViewPager) {
     // This forwards every ViewPager callback so the indicator follows scrolls and page changes.
-    viewPager.a(object : ViewPager.j_2 {
+    viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
-            this@bindViewPager.a(state)
+            this@bindViewPager.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -24,7 +28,7 @@ fun MagicIndicator.bindViewPager(viewPager: ViewPager) {
         }
 
         override fun onPageSelected(position: Int) {
-            this@bindViewPager.b(position)
+            this@bindViewPager.onPageSelected(position)
         }
     })
 }
@@ -36,16 +40,16 @@ fun MagicIndicator.bindViewPager(viewPager: ViewPager) {
 fun MagicIndicator.initBookStoreIndicator(
     icons: List<Int>, colors: List<Int>,
     selectedListener: (position: Int) -> Unit
-): k.a.a.a.f.c.a {
-    val commonNavigator = k.a.a.a.f.c.a(context)
-    commonNavigator.adapter = object : k.a.a.a.f.c.b.a() {
-        override fun a(): Int {
+): CommonNavigator {
+    val commonNavigator = CommonNavigator(context)
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return icons.size
         }
 
         // icons and colors are indexed in parallel, but the count comes from icons. colors must be
         // at least as long as icons, or this throws.
-        override fun a(context: Context, index: Int): k.a.a.a.f.c.b.d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val iconResArrayView =
                 ScaleRingView(context, icons[index], colors[index])
             // A click only reports the index. Switching the page is left to the caller.
@@ -58,7 +62,7 @@ fun MagicIndicator.initBookStoreIndicator(
         }
 
         // Returning null means no indicator line is drawn under the items.
-        override fun a(context: Context?): k.a.a.a.f.c.b.c_2? = null
+        override fun getIndicator(context: Context?): IPagerIndicator? = null
     }
 
     navigator = commonNavigator
@@ -71,19 +75,19 @@ fun MagicIndicator.initBookStoreIndicator(
 fun MagicIndicator.initBookStoreClassifyIndicator(
     icons: List<Int>, selectedColors: List<Int>,
     selectedListener: (position: Int) -> Unit
-): k.a.a.a.f.c.a {
-    val commonNavigator = k.a.a.a.f.c.a(context)
-    commonNavigator.adapter = object : k.a.a.a.f.c.b.a() {
-        override fun a(): Int {
+): CommonNavigator {
+    val commonNavigator = CommonNavigator(context)
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return icons.size
         }
 
         // 动态生成每个导航按钮
-        override fun a(context: Context, index: Int): k.a.a.a.f.c.b.d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val skin = SkinManager.getInstance().currentSkin
             // Colours are chosen from currentSkin only when an item is created. The unselected
             // colour is always 0xFFBDBDBD.
-            val iconResArrayView = if (skin.e()) {
+            val iconResArrayView = if (skin.isDefault()) {
                 FadeIconView(
                     context,
                     icons[index],
@@ -97,20 +101,20 @@ fun MagicIndicator.initBookStoreClassifyIndicator(
             return iconResArrayView
         }
 
-        override fun a(context: Context?): k.a.a.a.f.c.b.c_2? = null
+        override fun getIndicator(context: Context?): IPagerIndicator? = null
     }
     navigator = commonNavigator
 
-    // navigator.e() runs whenever a skin is applied, and once now because applyNow is true. Items
+    // navigator.notifyDataSetChanged() runs whenever a skin is applied, and once now because applyNow is true. Items
     // do not read the skin by themselves later.
     commonNavigator.a(applicators = listOf(object :
-        t<k.a.a.a.f.c.a>() {
+        t<CommonNavigator>() {
         override fun a(
             context: c0?,
-            navigator: k.a.a.a.f.c.a,
+            navigator: CommonNavigator,
             skin: Skin?
         ) {
-            navigator.e()
+            navigator.notifyDataSetChanged()
         }
     }), applyNow = true)
     return commonNavigator

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import androidx.core.graphics.drawable.DrawableCompat
 import app.util.ui.dp2px
-import e.a.c.o_2
-import k.a.a.a.f.c.b.d_2
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @SuppressLint("ViewConstructor", "AppCompatCustomView")
-class FadeIconView(context: Context, value: Int, private val fromColor: Int, private val toColor: Int) : ImageView(context), d_2 {
+class FadeIconView(context: Context, value: Int, private val fromColor: Int, private val toColor: Int) : ImageView(context), IPagerTitleView {
 
     private val icon: Drawable
 
@@ -25,20 +26,20 @@ class FadeIconView(context: Context, value: Int, private val fromColor: Int, pri
     }
 
     /**
-     * fromColor and toColor swap places between a and b, so the two callbacks move in opposite
+     * fromColor and toColor swap places between onEnter and onLeave, so the two callbacks move in opposite
      * directions for the same positionOffset.
      */
-    override fun a(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
-        o_2.a(icon, k.a.a.a.f.a.a(positionOffset, fromColor, toColor))
+    override fun onEnter(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
+        DrawableCompat.setTint(icon, ArgbEvaluatorHolder.eval(positionOffset, fromColor, toColor))
         invalidate()
     }
 
-    override fun b(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
-        o_2.a(icon, k.a.a.a.f.a.a(positionOffset, toColor, fromColor))
+    override fun onLeave(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
+        DrawableCompat.setTint(icon, ArgbEvaluatorHolder.eval(positionOffset, toColor, fromColor))
         invalidate()
     }
 
-    override fun a(currentPosition: Int, nextPosition: Int) {}
+    override fun onSelected(currentPosition: Int, nextPosition: Int) {}
 
-    override fun b(currentPosition: Int, nextPosition: Int) {}
+    override fun onDeselected(currentPosition: Int, nextPosition: Int) {}
 }

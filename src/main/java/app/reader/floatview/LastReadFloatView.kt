@@ -12,6 +12,7 @@ import app.res.R
 import app.util.ui.defaultOptions
 import app.util.ui.load
 import app.util.ui.removeFromParent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lanlatra.novel.sharebean.LastReadBook
 import java.lang.ref.WeakReference
 
@@ -94,15 +95,15 @@ class LastReadFloatView {
                 tryDetach(false)
             }
             val clickListener = View.OnClickListener {
-                f.a.a.a.e.a.b().a("/reader/detail").apply {
-                    a("book_id", book.bookBean.id)
-                    a("coll_book", book.bookBean)
+                ARouter.getInstance().build("/reader/detail").apply {
+                    withLong("book_id", book.bookBean.id)
+                    withParcelable("coll_book", book.bookBean)
                     // Chapter extras are sent only when the position or the id is known.
                     if (book.chapterPos != -1 || book.chapterId != -1) {
-                        a("book_chapter_id", book.chapterId)
-                        a("book_chapter_pos", book.chapterPos)
+                        withInt("book_chapter_id", book.chapterId)
+                        withInt("book_chapter_pos", book.chapterPos)
                     }
-                }.a(context)
+                }.navigation(context)
             }
             floatView.findViewById<View>(R.id.tv_continue_read)
                 .setOnClickListener(clickListener)

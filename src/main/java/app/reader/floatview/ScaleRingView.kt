@@ -11,11 +11,11 @@ import app.util.drawable.RoundRectDrawable
 import app.util.ui.dp2px
 import app.util.ui.dp2pxF
 import app.util.ui.drawable
-import k.a.a.a.f.c.b.d_2
-import n.a.a.i_2
+import androidx.core.graphics.ColorUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @SuppressLint("ViewConstructor")
-class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context), d_2 {
+class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context), IPagerTitleView {
 
     private val size = dp2px(26f)
     private val totalSize = size + dp2px(16f)
@@ -31,7 +31,7 @@ class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context)
     // Translucent white copy of the ring, drawn behind it while scaled down
     private val backgroundDrawable = ringDrawable.constantState!!.newDrawable().mutate().apply {
         setBounds(ringDrawable.bounds)
-        (this as RoundRectDrawable).setColor(i_2.a(Color.WHITE, 204))
+        (this as RoundRectDrawable).setColor(ColorUtils.setAlphaComponent(Color.WHITE, 204))
     }
 
     private val iconDrawable = context.drawable(icon).apply {
@@ -53,23 +53,23 @@ class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context)
         canvas.restore()
     }
 
-    override fun a(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
+    override fun onEnter(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
         // Goes from minScale at offset 0 to 1 at offset 1; offset 0.5 gives 0.25 + 0.75 * 0.5 =
         // 0.625.
         scale = minScale + (1 - minScale) * positionOffset
         invalidate()
     }
 
-    override fun a(currentPosition: Int, nextPosition: Int) {
+    override fun onSelected(currentPosition: Int, nextPosition: Int) {
     }
 
-    override fun b(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
-        // Mirror of a: offset 0 gives 1, offset 1 gives minScale.
+    override fun onLeave(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
+        // Mirror of onEnter: offset 0 gives 1, offset 1 gives minScale.
         scale = 1f - (1f - minScale) * positionOffset
         invalidate()
     }
 
-    override fun b(currentPosition: Int, nextPosition: Int) {
+    override fun onDeselected(currentPosition: Int, nextPosition: Int) {
     }
 
     override fun onDraw(canvas: Canvas) {

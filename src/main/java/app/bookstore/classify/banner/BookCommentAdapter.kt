@@ -19,6 +19,7 @@ import app.util.ui.LoginHelper
 import app.util.ui.TimeFormat
 import app.util.ui.Toaster
 import app.util.ui.headImageDrawable
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lanlatra.basic.bean.User
 import com.lanlatra.basic.widget.Star
 import com.lanlatra.novel.modules.bookstore.widget.SubCommentListView
@@ -120,10 +121,10 @@ class BookCommentAdapter(private val bookId: Long, private val likeListener: (Bo
         // The comment is given this adapter's bookId before it is passed to the route.
         data.setBookId(bookId)
         // The result comes back to the host Activity with request code 102.
-        f.a.a.a.e.a.b()
-            .a("/comment/sublist")
-            .a("comment", data)
-            .a(ContextUtil.getActivity(context, Activity::class.java), 102)
+        ARouter.getInstance()
+            .build("/comment/sublist")
+            .withSerializable("comment", data)
+            .navigation(ContextUtil.getActivity(context, Activity::class.java), 102)
     }
 
     private fun openReview(data: BookComment) {
@@ -131,11 +132,11 @@ class BookCommentAdapter(private val bookId: Long, private val likeListener: (Bo
         if (data.userId == 0) {
             return
         }
-        f.a.a.a.e.a.b()
-            .a("/comment/book_review")
-            .a("user_id", data.userId)
-            .a("comment", data.id)
-            .a(ContextUtil.getActivity(context, Activity::class.java), 102)
+        ARouter.getInstance()
+            .build("/comment/book_review")
+            .withInt("user_id", data.userId)
+            .withInt("comment", data.id)
+            .navigation(ContextUtil.getActivity(context, Activity::class.java), 102)
     }
 
     private fun showDeleteDialog(data: BookComment) {

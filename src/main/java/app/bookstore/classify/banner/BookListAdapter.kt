@@ -6,6 +6,7 @@ import app.util.adapter.BaseRecyclerAdapter
 import app.util.adapter.BaseViewHolder
 import app.util.ui.BookFormat
 import app.util.ui.loadImage
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lanlatra.novel.sharebean.SimpleNovelBean
 
 class BookListAdapter : BaseRecyclerAdapter<SimpleNovelBean>() {
@@ -33,10 +34,10 @@ class BookListAdapter : BaseRecyclerAdapter<SimpleNovelBean>() {
      */
     private val openDetailListener = View.OnClickListener {
         val bean = it.tag as SimpleNovelBean
-        f.a.a.a.e.a.b()
-            .a("/bookstore/book_detail")
-            .a("book_id", bean.bookId)
-            .a("book_detail", bean)
-            .a(context)
+        ARouter.getInstance()
+            .build("/bookstore/book_detail")
+            .withLong("book_id", bean.bookId)
+            .withSerializable("book_detail", bean)
+            .navigation(context)
     }
 }

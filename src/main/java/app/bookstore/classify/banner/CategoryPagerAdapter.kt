@@ -1,12 +1,13 @@
 package app.bookstore.classify.banner
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.bookstore.R
 import app.bookstore.classify.category.CategoryListFragment
 import app.util.adapter.BasePagerAdapter
 
-class CategoryPagerAdapter(activity: d.l.a.c_2, private val categoryId: Long) :
-    BasePagerAdapter(activity.t()) {
+class CategoryPagerAdapter(activity: FragmentActivity, private val categoryId: Long) :
+    BasePagerAdapter(activity.supportFragmentManager) {
 
     /**
      * Each page takes one entry of this array, and the page count is the array size, so page

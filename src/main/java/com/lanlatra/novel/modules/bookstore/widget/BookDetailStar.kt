@@ -3,7 +3,7 @@ package com.lanlatra.novel.modules.bookstore.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.lanlatra.basic.widget.Star
-import skin.engine.core.SkinManager
+import skin.core.SkinManager
 
 class BookDetailStar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Star(context, attrs, defStyleAttr) {
     override fun initAttrs(context: Context, attrs: AttributeSet?) {

@@ -1,0 +1,7 @@
+package app.bookstore.config
+
+import androidx.appcompat.app.AppCompatDelegate
+
+object ThemeHelper {
+    fun isNightMode() = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+}
