@@ -93,7 +93,7 @@ class StandInServer private constructor(private val server: HttpServer) {
 
     private fun novelDetail(p: Map<String, String>): Any {
         val novel = data.novels.firstOrNull { it.bookId == p["id"]?.toLongOrNull() } ?: return fail(404, "no such novel")
-        return ok(mapOf("bookId" to novel.bookId, "title" to novel.title, "chapters" to novel.chapters))
+        return ok(mapOf("chapters" to novel.chapters))
     }
 
     private fun sendCode(p: Map<String, String>): Any {

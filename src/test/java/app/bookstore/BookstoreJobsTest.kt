@@ -69,7 +69,7 @@ class BookstoreJobsTest {
         assertEquals("长安夜雨", (intent.getSerializableExtra("book_detail") as SimpleNovelBean).title)
     }
 
-    private val tags = listOf(CategoryTag(10, null, "玄幻"), CategoryTag(11, null, "都市"), CategoryTag(12, null, "科幻"))
+    private val tags = listOf(CategoryTag(null, "玄幻"), CategoryTag(null, "都市"), CategoryTag(null, "科幻"))
 
     private fun banner(type: String, content: String) = BookstoreBanner(null, BookstoreBanner.Path(type, content))
 

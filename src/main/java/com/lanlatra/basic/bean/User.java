@@ -7,7 +7,6 @@ public class User {
     private static User instance;
 
     private int id;
-    private String nickname;
 
     public static User getInstance() {
         return instance;
@@ -23,9 +22,5 @@ public class User {
 
     public int getId() {
         return id;
-    }
-
-    public String getNickname() {
-        return nickname;
     }
 }

@@ -13,7 +13,7 @@ class SimpleNovelBean(
 ) : Serializable
 
 /** A novel with its chapter titles. */
-class NovelDetail(val bookId: Long, val title: String?, val chapters: List<String>?)
+class NovelDetail(val chapters: List<String>?)
 
 /** The channel this build is distributed through. */
 class ChannelInfo(val channel: String) {
