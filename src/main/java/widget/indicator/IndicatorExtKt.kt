@@ -105,8 +105,8 @@ fun MagicIndicator.initBookStoreClassifyIndicator(
     }
     navigator = commonNavigator
 
-    // navigator.notifyDataSetChanged() runs whenever a skin is applied, and once now because applyNow is true. Items
-    // do not read the skin by themselves later.
+    // navigator.notifyDataSetChanged() runs whenever a skin is applied, and once now because
+    // applyNow is true. Items do not read the skin by themselves later.
     commonNavigator.a(applicators = listOf(object :
         t<CommonNavigator>() {
         override fun a(

@@ -26,8 +26,8 @@ class FadeIconView(context: Context, value: Int, private val fromColor: Int, pri
     }
 
     /**
-     * fromColor and toColor swap places between onEnter and onLeave, so the two callbacks move in opposite
-     * directions for the same positionOffset.
+     * fromColor and toColor swap places between onEnter and onLeave, so the two callbacks move in
+     * opposite directions for the same positionOffset.
      */
     override fun onEnter(currentPosition: Int, nextPosition: Int, positionOffset: Float, isBack: Boolean) {
         DrawableCompat.setTint(icon, ArgbEvaluatorHolder.eval(positionOffset, fromColor, toColor))
