@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.reader.floatview.FadeIconView
-import app.reader.floatview.ScaleRingView
 import app.util.drawable.HeadImageDrawable
 import app.util.drawable.RoundRectDrawable
 import app.util.ui.color
@@ -106,19 +105,23 @@ class SkinAndWidgetTest {
     fun storeIndicatorRingsFollowThePager() {
         val indicator = MagicIndicator(activity)
         var clicked = -1
-        indicator.initBookStoreIndicator(icons, listOf(Color.RED, Color.GREEN, Color.BLUE)) { clicked = it }
+        indicator.initBookStoreIndicator(List(3) { icons[0] }, listOf(Color.RED, Color.GREEN, Color.BLUE)) { clicked = it }
         val pager = pager()
         indicator.bindViewPager(pager)
         show(indicator, pager)
-        val scale = ScaleRingView::class.java.getDeclaredField("scale").apply { isAccessible = true }
-        val rings = titles(indicator).map { it as ScaleRingView }
-        assertEquals(listOf(1f, 0.25f, 0.25f), rings.map { scale.getFloat(it) })
+        val rings = titles(indicator)
+        // Each ring's centre drawn through the indicator: the icon's colour when selected, faded else.
+        fun centres() = Bitmap.createBitmap(indicator.width, indicator.height, Bitmap.Config.ARGB_8888).also { indicator.draw(Canvas(it)) }
+            .let { bitmap -> rings.map { bitmap.getPixel(it.left + it.width / 2, it.height / 2) } }
+        val rest = centres()
+        assertEquals(listOf(0xFF3C8CFF.toInt(), rest[2]), rest.take(2))
+        assertTrue(rest[1] !in listOf(0, rest[0]))
 
         pager.beginFakeDrag()
         pager.fakeDragBy(-pager.width / 2f)
-        val entering = scale.getFloat(rings[1])
-        assertTrue(entering > 0.25f && entering < 1f)
-        assertEquals(1.25f, entering + scale.getFloat(rings[0]), 0.001f)
+        val half = centres()
+        assertEquals(half[0], half[1])
+        assertTrue(half[0] != rest[0] && half[0] != rest[1])
         rings[2].performClick()
         assertEquals(2, clicked)
     }

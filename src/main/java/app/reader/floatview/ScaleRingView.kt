@@ -45,8 +45,8 @@ class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context)
 
     private fun drawCentered(canvas: Canvas, drawable: Drawable) {
         val bounds = drawable.bounds
-        val dx = (canvas.width - bounds.width()) / 2f
-        val dy = (canvas.height - bounds.height()) / 2f
+        val dx = (width - bounds.width()) / 2f
+        val dy = (height - bounds.height()) / 2f
         canvas.save()
         canvas.translate(dx, dy)
         drawable.draw(canvas)
