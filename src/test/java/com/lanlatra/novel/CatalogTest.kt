@@ -20,10 +20,10 @@ import support.nextRoute
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
 
-    private fun open(bookId: Long, title: String?): BookCatelogActivity {
+    private fun open(bookId: Long, title: String?, recreate: Boolean = false): BookCatelogActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookCatelogActivity::class.java).putExtra("book_id", bookId)
         title?.let { intent.putExtra("title", it) }
-        return Robolectric.buildActivity(BookCatelogActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(BookCatelogActivity::class.java, intent).setup().apply { if (recreate) recreate() }.get()
     }
 
     private fun BookCatelogActivity.chapters() = supportFragmentManager.findFragmentById(R.id.fl_container) as ChapterListFragment
@@ -49,12 +49,13 @@ class CatalogTest {
     }
 
     @Test
-    fun unknownBookStaysEmptyAndNoTitleShowsNone() {
-        val activity = open(99, null)
+    fun unknownBookStaysEmptyAndNoTitleShowsNoneAfterRecreate() {
+        val activity = open(99, null, true)
         Thread.sleep(500)
         awaitMain { true }
         assertEquals("", activity.titleBar.text.toString())
         assertEquals(0, activity.chapters().adapter.itemCount)
         assertFalse(activity.orderView.isEnabled)
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
     }
 }

@@ -28,8 +28,8 @@ class BookCatelogActivity: BaseActivity(R.layout.activity_book_catelog) {
         bookId = intent.getLongExtra("book_id",0L)
         orderView.isEnabled = false
         supportFragmentManager.beginTransaction().apply {
-            // The chapter list goes into fl_container with add(), not replace().
-            add(R.id.fl_container,ChapterListFragment())
+            // replace(), so the list restored after a recreate does not stay under the new one.
+            replace(R.id.fl_container,ChapterListFragment())
         }.commit()
     }
 }
