@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 import support.awaitMain
 import support.nextRoute
 
@@ -42,13 +43,14 @@ class BookCommentTest {
     private val liked = ArrayList<BookComment>()
     private val adapter = BookCommentAdapter(55L) { liked.add(it) }
     private val sub = BookComment(9, 8, 2, "同感", null, "路人", 0, 0, 0f, null)
-    private val own = BookComment(1, 7, 2, "好看", null, "书虫", 1_700_000_000, 3, 4f, listOf(sub), likeStatus = 1, likeCount = 5)
+    private val own = BookComment(1, 7, 2, "好看", null, "书虫", 1_700_000_000, 3, 4f, listOf(sub), likeStatus = 1, likeCount = 12_345)
     private val other = BookComment(2, 8, 1, "一般", null, "路人", 1_700_000_100, 0, 2f, null)
     private val anonymous = BookComment(3, 0, 2, "匿名", null, "游客", 1_700_000_200, 0, 1f, emptyList(), likeStatus = 1)
     private lateinit var list: RecyclerView
 
     @Before
     fun setUp() {
+        Locale.setDefault(Locale.GERMANY)
         User.setInstance(Gson().fromJson("{\"id\":7}", User::class.java))
         adapter.items.addAll(listOf(own, other, anonymous))
         list = RecyclerView(activity)
@@ -81,7 +83,7 @@ class BookCommentTest {
 
     @Test
     fun rowsShowTheCommentAndTheFooterSpans() {
-        assertEquals(listOf("书虫", "好看", TimeFormat.format(1_700_000_000_000) + " 更新", "3", "5", "查看共3条回复"),
+        assertEquals(listOf("书虫", "好看", TimeFormat.format(1_700_000_000_000) + " 更新", "3", "1.2万", "查看共3条回复"),
             listOf(R.id.tv_nickname, R.id.tv_content, R.id.tv_last_update, R.id.tv_reply_count, R.id.cb_comment_like, R.id.tv_sub_comment_more)
                 .map { text(0, it) })
         assertTrue(at<CheckBox>(0, R.id.cb_comment_like).isChecked)

@@ -4,6 +4,7 @@ import android.content.Context
 import app.bookstore.config.ThemeHelper
 import app.util.dialog.ActionDialog
 import com.lanlatra.novel.sharebean.BookComment
+import java.util.Locale
 
 object CommentHelper {
 
@@ -29,7 +30,7 @@ object CommentHelper {
     fun formatReplyCount(count: Int) = if (count <= 0) "回复" else formatCount(count)
 
     private fun formatCount(count: Int) =
-        if (count >= 10000) String.format("%.1f万", count / 10000.0) else count.toString()
+        if (count >= 10000) String.format(Locale.CHINA, "%.1f万", count / 10000.0) else count.toString()
 
     /** A dialog of the report reasons; each item's id is the reason's. */
     fun createReportDialog(context: Context): ActionDialog {
