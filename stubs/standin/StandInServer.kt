@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.util.Locale
 
 class StandInServer private constructor(private val server: HttpServer) {
 
@@ -99,7 +100,7 @@ class StandInServer private constructor(private val server: HttpServer) {
     private fun sendCode(p: Map<String, String>): Any {
         val mobile = p["mobile"]?.takeIf { it.matches(Regex("1\\d{10}")) } ?: return fail(400, "bad mobile")
         if (p["package"].isNullOrEmpty()) return fail(400, "package missing")
-        val code = String.format("%06d", random.nextInt(1_000_000))
+        val code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
         verifyCodes[mobile] = code
         println("stand-in SMS to $mobile (${p["event"]}): $code")
         return ok(null)
