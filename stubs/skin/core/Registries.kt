@@ -1,32 +1,31 @@
 // Stand-in for the skin engine (not served): the applicator registries, view applicators by class
-// (u) and by class name (y.b), drawable applicators by class are in f_2.java.
+// (ViewApplicators) and by class name (NamedViewApplicators), drawable applicators by class are in
+// DrawableApplicators.java.
 package skin.core
 
 import android.view.View
 
-object u {
-    private val applicators = HashMap<Class<*>, t<*>>()
+object ViewApplicators {
+    private val applicators = HashMap<Class<*>, ViewApplicator<*>>()
 
     @JvmStatic
-    fun a(): u = this
+    fun getInstance(): ViewApplicators = this
 
-    fun <T : View> a(viewClass: Class<T>, applicator: t<in T>) {
+    fun <T : View> register(viewClass: Class<T>, applicator: ViewApplicator<in T>) {
         applicators[viewClass] = applicator
     }
 
     @Suppress("UNCHECKED_CAST")
-    internal fun get(viewClass: Class<*>) = applicators[viewClass] as t<View>?
+    internal fun get(viewClass: Class<*>) = applicators[viewClass] as ViewApplicator<View>?
 }
 
-object y {
-    object b {
-        private val applicators = HashMap<String, t<*>>()
+object NamedViewApplicators {
+    private val applicators = HashMap<String, ViewApplicator<*>>()
 
-        fun a(className: String, applicator: t<*>) {
-            applicators[className] = applicator
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        internal fun get(className: String) = applicators[className] as t<View>?
+    fun register(className: String, applicator: ViewApplicator<*>) {
+        applicators[className] = applicator
     }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun get(className: String) = applicators[className] as ViewApplicator<View>?
 }

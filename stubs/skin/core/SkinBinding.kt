@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class SkinBinding private constructor(
     view: View,
-    private val applicators: List<t<View>>?,
+    private val applicators: List<ViewApplicator<View>>?,
     private val listeners: List<SkinListener<View>>?,
     internal val applyNow: Boolean
 ) {
@@ -17,19 +17,19 @@ class SkinBinding private constructor(
 
     fun apply(skin: Skin): Boolean {
         val view = viewRef.get() ?: return false
-        val context = c0(view.context)
+        val context = SkinContext(view.context)
         listeners?.forEach { it.onSkinChange(this, view, skin) }
-        applicators?.forEach { it.a(context, view, skin) }
-        (u.get(view.javaClass) ?: y.b.get(view.javaClass.name))?.a(context, view, skin)
-        view.background?.let { f_2.a().apply(context, it, skin) { d -> view.background = d } }
+        applicators?.forEach { it.apply(context, view, skin) }
+        (ViewApplicators.get(view.javaClass) ?: NamedViewApplicators.get(view.javaClass.name))?.apply(context, view, skin)
+        view.background?.let { DrawableApplicators.getInstance().apply(context, it, skin) { d -> view.background = d } }
         return true
     }
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T : View> of(view: T, applicators: List<t<T>>?, listeners: List<SkinListener<T>>?, applyNow: Boolean) =
-            SkinBinding(view, applicators as List<t<View>>?, listeners as List<SkinListener<View>>?, applyNow)
+        fun <T : View> of(view: T, applicators: List<ViewApplicator<T>>?, listeners: List<SkinListener<T>>?, applyNow: Boolean) =
+            SkinBinding(view, applicators as List<ViewApplicator<View>>?, listeners as List<SkinListener<View>>?, applyNow)
     }
 }
 
@@ -38,14 +38,14 @@ interface SkinListener<T> {
 }
 
 /** The context an applicator works in. */
-class c0(val context: android.content.Context)
+class SkinContext(val context: android.content.Context)
 
 /** Recolours one kind of view from a skin. */
-abstract class t<T : View> {
-    abstract fun a(context: c0?, view: T, skin: Skin?)
+abstract class ViewApplicator<T : View> {
+    abstract fun apply(context: SkinContext?, view: T, skin: Skin?)
 }
 
 /** Binds this view to the skin with its own applicators. */
-fun <T : View> T.a(applicators: List<t<T>>, applyNow: Boolean) {
+fun <T : View> T.bindSkin(applicators: List<ViewApplicator<T>>, applyNow: Boolean) {
     SkinManager.getInstance().addSkin(SkinBinding.of(this, applicators, null, applyNow))
 }

@@ -28,25 +28,25 @@ class SkinManager private constructor() {
     }
 
     /** Gives the default skin and registers the others. */
-    interface d_2 {
-        fun a(skinSet: e_2)
-        fun a(): Skin
+    interface SkinProvider {
+        fun addSkins(skinSet: SkinSet)
+        fun defaultSkin(): Skin
     }
 
-    class e_2(private val context: Context) {
+    class SkinSet(private val context: Context) {
         internal val skins = ArrayList<Skin>()
 
-        fun a(vararg xmlRes: Int) {
+        fun add(vararg xmlRes: Int) {
             xmlRes.mapTo(skins) { Skin.inflate(context, it) }
         }
     }
 
     /** Builder: the skin provider and the class-name prefixes of skinnable views and applicators. */
-    class c_2(internal val provider: d_2) {
+    class Builder(internal val provider: SkinProvider) {
         var viewPrefix: String? = null
         var applicatorPrefix: String? = null
 
-        fun a(viewPrefix: String, applicatorPrefix: String): c_2 {
+        fun setPrefixes(viewPrefix: String, applicatorPrefix: String): Builder {
             this.viewPrefix = viewPrefix
             this.applicatorPrefix = applicatorPrefix
             return this
@@ -60,10 +60,10 @@ class SkinManager private constructor() {
         fun getInstance() = instance
 
         @JvmStatic
-        fun a(context: Context, builder: c_2) {
-            val skinSet = e_2(context)
-            builder.provider.a(skinSet)
-            instance.currentSkin = builder.provider.a()
+        fun init(context: Context, builder: Builder) {
+            val skinSet = SkinSet(context)
+            builder.provider.addSkins(skinSet)
+            instance.currentSkin = builder.provider.defaultSkin()
             instance.skins = listOf(instance.currentSkin) + skinSet.skins
         }
     }

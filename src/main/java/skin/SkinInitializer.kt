@@ -9,39 +9,39 @@ import com.lanlatra.basic.widget.PlaceholderTextView
 import com.lanlatra.basic.widget.SimpleTextView
 import com.lanlatra.basic.widget.SwitchButton
 import androidx.core.util.Consumer
+import skin.core.DrawableApplicators
+import skin.core.NamedViewApplicators
 import skin.core.Skin
+import skin.core.SkinContext
 import skin.core.SkinManager
-import skin.core.c0
-import skin.core.f_2
-import skin.core.u
-import skin.core.y
+import skin.core.ViewApplicators
 import theme.R
 
-internal class SkinInitializer private constructor(private val context: Context) : SkinManager.d_2 {
-    override fun a(skinSet: SkinManager.e_2) {
+internal class SkinInitializer private constructor(private val context: Context) : SkinManager.SkinProvider {
+    override fun addSkins(skinSet: SkinManager.SkinSet) {
         // The default skin comes from skin_default. Only these five are added as extra skins.
-        skinSet.a(
+        skinSet.add(
             R.xml.skin_blue, R.xml.skin_purple, R.xml.skin_orange,
             R.xml.skin_cyan, R.xml.skin_red
         )
     }
 
-    override fun a(): Skin {
+    override fun defaultSkin(): Skin {
         return Skin.inflate(context, R.xml.skin_default)
     }
 
-    class DrawableApplicator : f_2.a<RoundRectDrawable>() {
-        override fun a(
-            context: c0?,
+    class DrawableApplicator : DrawableApplicators.Applicator<RoundRectDrawable>() {
+        override fun apply(
+            context: SkinContext?,
             drawable: RoundRectDrawable,
             skin: Skin,
             callback: Consumer<Drawable>?
         ): Boolean {
-            drawable.backgroundColor = ColorStateListUtils.a(drawable.backgroundColor, skin)
+            drawable.backgroundColor = ColorStateListUtils.applySkin(drawable.backgroundColor, skin)
             // The stroke is recoloured only when it is drawn and has a colour, so a null
             // strokeColor is never passed on.
             if (drawable.strokeWidth > 0 && drawable.strokeColor != null) {
-                drawable.strokeColor = ColorStateListUtils.a(drawable.strokeColor, skin)
+                drawable.strokeColor = ColorStateListUtils.applySkin(drawable.strokeColor, skin)
             }
             return true
         }
@@ -50,25 +50,25 @@ internal class SkinInitializer private constructor(private val context: Context)
     companion object {
         fun init(context: Context) {
             // The constructor is private, so init is the only place a SkinInitializer is made.
-            val builder = SkinManager.c_2(SkinInitializer(context))
-            builder.a("com.lanlatra.novel.skin.skin2.", "com.lanlatra.novel.skin.skin2.SkinApplicators\$")
+            val builder = SkinManager.Builder(SkinInitializer(context))
+            builder.setPrefixes("com.lanlatra.novel.skin.skin2.", "com.lanlatra.novel.skin.skin2.SkinApplicators\$")
 
-            f_2.a().a(RoundRectDrawable::class.java, DrawableApplicator())
+            DrawableApplicators.getInstance().register(RoundRectDrawable::class.java, DrawableApplicator())
 
-            // y.b keys its applicators by class name string, while u.a() keys them by Class
-            // object.
-            y.b.run {
-                a(SwipeRefreshLayout::class.java.name, SwipeRefreshLayoutApplicator())
-                a(PlaceholderTextView::class.java.name, PlaceholderTextViewApplicator())
+            // NamedViewApplicators keys its applicators by class name string, while ViewApplicators
+            // keys them by Class object.
+            NamedViewApplicators.run {
+                register(SwipeRefreshLayout::class.java.name, SwipeRefreshLayoutApplicator())
+                register(PlaceholderTextView::class.java.name, PlaceholderTextViewApplicator())
             }
 
-            u.a().run {
-                a(SimpleTextView::class.java, SimpleTextViewApplicator)
-                a(SwitchButton::class.java, SwitchButtonApplicator)
+            ViewApplicators.getInstance().run {
+                register(SimpleTextView::class.java, SimpleTextViewApplicator)
+                register(SwitchButton::class.java, SwitchButtonApplicator)
             }
 
 
-            SkinManager.a(context, builder)
+            SkinManager.init(context, builder)
         }
     }
 }

@@ -8,7 +8,7 @@ import skin.core.SkinManager
 
 object ColorStateListUtils {
     @JvmStatic
-    fun a(colorStateList: ColorStateList?, skin: Skin): ColorStateList? {
+    fun applySkin(colorStateList: ColorStateList?, skin: Skin): ColorStateList? {
         colorStateList ?: return null
         val color = colorStateList.defaultColor
         val index = SkinManager.getInstance().skins.map { it.colors.indexOf(color) }.firstOrNull { it >= 0 }

@@ -12,9 +12,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import skin.core.Skin
 import skin.core.SkinManager
-import skin.core.a
-import skin.core.c0
-import skin.core.t
+import skin.core.SkinContext
+import skin.core.ViewApplicator
+import skin.core.bindSkin
 
 fun MagicIndicator.bindViewPager(viewPager: ViewPager) {
     // This forwards every ViewPager callback so the indicator follows scrolls and page changes.
@@ -107,10 +107,10 @@ fun MagicIndicator.initBookStoreClassifyIndicator(
 
     // navigator.notifyDataSetChanged() runs whenever a skin is applied, and once now because
     // applyNow is true. Items do not read the skin by themselves later.
-    commonNavigator.a(applicators = listOf(object :
-        t<CommonNavigator>() {
-        override fun a(
-            context: c0?,
+    commonNavigator.bindSkin(applicators = listOf(object :
+        ViewApplicator<CommonNavigator>() {
+        override fun apply(
+            context: SkinContext?,
             navigator: CommonNavigator,
             skin: Skin?
         ) {
