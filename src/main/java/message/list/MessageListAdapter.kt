@@ -12,7 +12,6 @@ import novel.R
  * Entering selection mode clears any old selection. Leaving it keeps selectedBeans as they are
  * until the next entry.
  */
-@Suppress("AddVarianceModifier")
 class MessageListAdapter(onItemClickListener: (MessageListBean) -> Unit) :
     BaseListAdapter<MessageListBean>() {
 
@@ -62,7 +61,7 @@ class MessageListAdapter(onItemClickListener: (MessageListBean) -> Unit) :
             }
             changeListener?.invoke()
         } else {
-            onItemClickListener((v.tag as MessageListBean))
+            onItemClickListener(v.tag as MessageListBean)
         }
     }
 
@@ -89,11 +88,11 @@ class MessageListAdapter(onItemClickListener: (MessageListBean) -> Unit) :
     /**
      * 标记为已读
      */
-    fun markAsRead(ids: Array<MessageListBean>) {
-        for (i in ids) {
+    fun markAsRead(beans: Array<MessageListBean>) {
+        for (bean in beans) {
             // A readStatus of 1 means read here, matching the check in bind that hides the red
             // point.
-            i.readStatus = 1
+            bean.readStatus = 1
         }
         selectedBeans.clear()
         changeListener?.invoke()
@@ -103,8 +102,8 @@ class MessageListAdapter(onItemClickListener: (MessageListBean) -> Unit) :
     /**
      * Adding items drops the current selection.
      */
-    fun addBeans(ids: Array<MessageListBean>) {
-        items.addAll(ids)
+    fun addBeans(beans: Array<MessageListBean>) {
+        items.addAll(beans)
         selectedBeans.clear()
         changeListener?.invoke()
         notifyDataSetChanged()

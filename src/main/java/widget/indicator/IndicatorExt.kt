@@ -50,15 +50,15 @@ fun MagicIndicator.initBookStoreIndicator(
         // icons and colors are indexed in parallel, but the count comes from icons. colors must be
         // at least as long as icons, or this throws.
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-            val iconResArrayView =
+            val titleView =
                 ScaleRingView(context, icons[index], colors[index])
             // A click only reports the index. Switching the page is left to the caller.
-            iconResArrayView.setOnClickListener {
+            titleView.setOnClickListener {
                 selectedListener(
                     index
                 )
             }
-            return iconResArrayView
+            return titleView
         }
 
         // Returning null means no indicator line is drawn under the items.
@@ -87,7 +87,7 @@ fun MagicIndicator.initBookStoreClassifyIndicator(
             val skin = SkinManager.getInstance().currentSkin
             // Colours are chosen from currentSkin only when an item is created. The unselected
             // colour is always 0xFFBDBDBD.
-            val iconResArrayView = if (skin.isDefault()) {
+            val titleView = if (skin.isDefault()) {
                 FadeIconView(
                     context,
                     icons[index],
@@ -97,8 +97,8 @@ fun MagicIndicator.initBookStoreClassifyIndicator(
             } else
                 FadeIconView(context, icons[index], 0xFFBDBDBD.toInt(), Color.WHITE)
 
-            iconResArrayView.setOnClickListener { selectedListener(index) }
-            return iconResArrayView
+            titleView.setOnClickListener { selectedListener(index) }
+            return titleView
         }
 
         override fun getIndicator(context: Context?): IPagerIndicator? = null

@@ -10,14 +10,14 @@ import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @SuppressLint("ViewConstructor", "AppCompatCustomView")
-class FadeIconView(context: Context, value: Int, private val fromColor: Int, private val toColor: Int) : ImageView(context), IPagerTitleView {
+class FadeIconView(context: Context, iconRes: Int, private val fromColor: Int, private val toColor: Int) : ImageView(context), IPagerTitleView {
 
     private val icon: Drawable
 
     init {
         val padding = dp2px(5f)
         setPadding(padding, padding, padding, padding)
-        setImageResource(value)
+        setImageResource(iconRes)
         val size = dp2px(30f)
         // Bounds are forced to a 30dp square whatever the image's intrinsic size.
         icon = drawable.also {

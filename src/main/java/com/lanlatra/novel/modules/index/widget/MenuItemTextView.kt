@@ -19,7 +19,7 @@ class MenuItemTextView @JvmOverloads constructor(context: Context, attributeSet:
          * This is the signed Int form of 0xE6ECF9FC. The value exceeds Int.MAX_VALUE, so it is not
          * written as a hex literal.
          */
-        private const val resColor = -420677124 //原始颜色 #E6ECF9FC
+        private const val originalColor = -420677124 //原始颜色 #E6ECF9FC
     }
 
     init {
@@ -43,12 +43,12 @@ class MenuItemTextView @JvmOverloads constructor(context: Context, attributeSet:
         private val radius = dp2pxF(18f)
 
         init {
-            val k = dp2px(9f)
-            val j = dp2px(9.5f)
-            val s = dp2px(30f)
+            val iconLeft = dp2px(9f)
+            val iconTop = dp2px(9.5f)
+            val iconSize = dp2px(30f)
             // The 30dp icon sits inside the 48dp square with 9dp on the left and 9.5dp on top.
-            icon.setBounds(k, j, k + s, j + s)
-            paint.color = resColor
+            icon.setBounds(iconLeft, iconTop, iconLeft + iconSize, iconTop + iconSize)
+            paint.color = originalColor
             // Bounds are still empty here. The real size arrives through onBoundsChange.
             bounds.set(getBounds())
         }
@@ -82,9 +82,9 @@ class MenuItemTextView @JvmOverloads constructor(context: Context, attributeSet:
                 this.pressed = pressed
                 paint.color = if (pressed) {
                     // With the default amount, #E6ECF9FC becomes #E6D8E5E8. Alpha is kept.
-                    darkenColor(resColor)
+                    darkenColor(originalColor)
                 } else {
-                    resColor
+                    originalColor
                 }
                 invalidateSelf()
                 return true
