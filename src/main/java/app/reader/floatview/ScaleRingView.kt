@@ -77,7 +77,7 @@ class ScaleRingView(context: Context, icon: Int, ringColor: Int) : View(context)
         if (scale < 1) {
             drawCentered(canvas, backgroundDrawable)
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // scale only sets this layer's alpha, never its size; at minScale the alpha is (0.25 *
             // 255).toInt() = 63.
             canvas.saveLayerAlpha(0f, 0f, width.toFloat(), height.toFloat(), (scale * 255).toInt())

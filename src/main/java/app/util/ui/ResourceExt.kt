@@ -22,7 +22,7 @@ fun Context.text(id: Int): CharSequence = getText(id)
 @SuppressLint("UseCompatLoadingForColorStateLists")
 fun Context.colorStateList(@ColorRes id: Int): ColorStateList {
     // Context.getColorStateList exists from API 23. Older levels use the Resources call.
-    return if (Build.VERSION.SDK_INT >= 23) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         getColorStateList(id)
     } else {
         resources.getColorStateList(id)
@@ -31,7 +31,7 @@ fun Context.colorStateList(@ColorRes id: Int): ColorStateList {
 
 @SuppressLint("UseCompatLoadingForDrawables")
 fun Context.drawable(@DrawableRes resId: Int): Drawable {
-    return if (Build.VERSION.SDK_INT >= 21) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // This throws if the resource resolves to null.
         getDrawable(resId)!!
     } else {
