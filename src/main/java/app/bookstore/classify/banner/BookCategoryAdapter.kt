@@ -122,10 +122,8 @@ class BookCategoryAdapter(private val categoryClickListener: (CategoryTag) -> Un
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         if (holder.itemViewType == R.layout.item_bookstore_classify_banner) {
             val banner = holder.getView(R.id.banner) as Banner<BookstoreBanner, ClassifyBannerAdapter>
-            val banners = banners
             if (banners != null) {
-                val item = banner.currentItem
-                banner.setCurrentItem(item, false)
+                banner.setCurrentItem(banner.currentItem, false)
             }
             banner.stop()
         }

@@ -95,7 +95,7 @@ class BookCommentAdapter(private val bookId: Long, private val likeListener: (Bo
 
     private val actionClickListener = View.OnClickListener {
         if (User.isLogin()) {
-            var data = it.tag as BookComment
+            val data = it.tag as BookComment
             val user = User.getInstance()
             // The overflow menu opens delete for the user's own comment and report for anyone
             // else's.
